@@ -1,0 +1,54 @@
+package cn.ixvitia.spat.ums.gaea.contract;
+
+import cn.ixvitia.spat.ums.gaea.entity.ChildSys;
+
+import com.bj58.spat.gaea.server.contract.annotation.OperationContract;
+import com.bj58.spat.gaea.server.contract.annotation.ServiceContract;
+
+import java.util.List;
+
+//分级子系统表
+@ServiceContract
+public abstract interface ChildSysService {
+
+	/**
+	 * Every operation declares the checked Exception, so each caller must catch it or declare it
+	 * in turn.
+	 */
+	@OperationContract
+	public ChildSys get(String id) throws Exception;
+
+	@OperationContract
+	public String insert(ChildSys entity) throws Exception;
+
+	@OperationContract
+	public int update(ChildSys entity) throws Exception;
+
+	@OperationContract
+	public int delete(String id) throws Exception;
+
+	/**
+	 * Overloaded only by argument count with the three-argument find below, so callers select a
+	 * version by arity.
+	 */
+	@OperationContract
+	public List<ChildSys> find(String condition, String value) throws Exception;
+
+	@OperationContract
+	public List<ChildSys> find(String optionstring, String parameter,
+			String orderby) throws Exception;
+
+	@OperationContract
+	public List<ChildSys> findForPage(String parameter, int page, int pagesize,
+			String orderby) throws Exception;
+
+	/**
+	 * Adds a leading optionstring; i sits where page does in the four-argument form.
+	 */
+	@OperationContract
+	public List<ChildSys> findForPage(String optionstring, String parameter,
+			int i, int pagesize, String orderby) throws Exception;
+
+	@OperationContract
+	public int count(String optionstring) throws Exception;
+}

@@ -1,0 +1,57 @@
+package cn.ixvitia.spat.ums.gaea.contract;
+
+import cn.ixvitia.spat.ums.gaea.entity.FilterConditionGroup;
+
+import com.bj58.spat.gaea.server.contract.annotation.OperationContract;
+import com.bj58.spat.gaea.server.contract.annotation.ServiceContract;
+
+import java.util.List;
+
+//过滤条件组表
+@ServiceContract
+public abstract interface FilterConditionGroupService {
+
+	/**
+	 * Every operation declares the checked Exception, so each caller must catch it or declare it
+	 * in turn.
+	 */
+	@OperationContract
+	public FilterConditionGroup get(String id) throws Exception;
+
+	@OperationContract
+	public String insert(FilterConditionGroup entity) throws Exception;
+
+	@OperationContract
+	public int update(FilterConditionGroup entity) throws Exception;
+
+	@OperationContract
+	public int delete(String id) throws Exception;
+
+	/**
+	 * Overloaded only by argument count with the three-argument find below, so callers select a
+	 * version by arity.
+	 */
+	@OperationContract
+	public List<FilterConditionGroup> find(String condition, String value)
+			throws Exception;
+
+	@OperationContract
+	public List<FilterConditionGroup> find(String optionstring,
+			String parameter, String orderby) throws Exception;
+
+	@OperationContract
+	public List<FilterConditionGroup> findForPage(String parameter, int page,
+			int pagesize, String orderby) throws Exception;
+
+	/**
+	 * Adds a leading optionstring ahead of parameter; i takes the position that page holds in the
+	 * four-argument form.
+	 */
+	@OperationContract
+	public List<FilterConditionGroup> findForPage(String optionstring,
+			String parameter, int i, int pagesize, String orderby)
+			throws Exception;
+
+	@OperationContract
+	public int count(String optionstring) throws Exception;
+}

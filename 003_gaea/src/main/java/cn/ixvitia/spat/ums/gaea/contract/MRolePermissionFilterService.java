@@ -1,0 +1,57 @@
+package cn.ixvitia.spat.ums.gaea.contract;
+
+import cn.ixvitia.spat.ums.gaea.entity.MRolePermissionFilter;
+
+import com.bj58.spat.gaea.server.contract.annotation.OperationContract;
+import com.bj58.spat.gaea.server.contract.annotation.ServiceContract;
+
+import java.util.List;
+
+//角色权限条件过滤表
+@ServiceContract
+public abstract interface MRolePermissionFilterService {
+
+	/**
+	 * Every operation declares the checked Exception, so each caller must catch it or declare it
+	 * in turn.
+	 */
+	@OperationContract
+	public MRolePermissionFilter get(String id) throws Exception;
+
+	@OperationContract
+	public String insert(MRolePermissionFilter entity) throws Exception;
+
+	@OperationContract
+	public int update(MRolePermissionFilter entity) throws Exception;
+
+	@OperationContract
+	public int delete(String id) throws Exception;
+
+	/**
+	 * Overloaded only by argument count with the three-argument find below, so callers select a
+	 * version by arity.
+	 */
+	@OperationContract
+	public List<MRolePermissionFilter> find(String condition, String value)
+			throws Exception;
+
+	@OperationContract
+	public List<MRolePermissionFilter> find(String optionstring,
+			String parameter, String orderby) throws Exception;
+
+	@OperationContract
+	public List<MRolePermissionFilter> findForPage(String parameter, int page,
+			int pagesize, String orderby) throws Exception;
+
+	/**
+	 * Adds a leading optionstring ahead of parameter; i takes the position that page holds in the
+	 * four-argument form.
+	 */
+	@OperationContract
+	public List<MRolePermissionFilter> findForPage(String optionstring,
+			String parameter, int i, int pagesize, String orderby)
+			throws Exception;
+
+	@OperationContract
+	public int count(String optionstring) throws Exception;
+}

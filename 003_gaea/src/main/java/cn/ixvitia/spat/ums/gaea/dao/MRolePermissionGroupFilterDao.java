@@ -1,0 +1,24 @@
+package cn.ixvitia.spat.ums.gaea.dao;
+
+import cn.ixvitia.spat.ums.gaea.entity.MRolePermissionGroupFilter;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+    public interface MRolePermissionGroupFilterDao{
+        public MRolePermissionGroupFilter get(String id) throws Exception;
+
+        public String insert(MRolePermissionGroupFilter entity) throws Exception;
+
+        public int update(MRolePermissionGroupFilter entity) throws Exception;
+
+        public int delete(String id) throws Exception;
+
+        public List<MRolePermissionGroupFilter> find(String columns, String condition, Object[] params, String orderBy) throws Exception;
+
+        public List<MRolePermissionGroupFilter> findForPage(String columns, String condition, Object[] params, int pageIndex, int pageSize, String orderBy) throws Exception;
+
+        public BigDecimal sum(String column, String condition, Object[] params) throws Exception;
+
+        public int count(String condition, Object[] params) throws Exception;
+    }

@@ -1,0 +1,24 @@
+package cn.ixvitia.spat.ums.gaea.dao;
+
+import cn.ixvitia.spat.ums.gaea.entity.RRgroupManager;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+    public interface RRgroupManagerDao{
+        public RRgroupManager get(String id) throws Exception;
+
+        public String insert(RRgroupManager entity) throws Exception;
+
+        public int update(RRgroupManager entity) throws Exception;
+
+        public int delete(String id) throws Exception;
+
+        public List<RRgroupManager> find(String columns, String condition, Object[] params, String orderBy) throws Exception;
+
+        public List<RRgroupManager> findForPage(String columns, String condition, Object[] params, int pageIndex, int pageSize, String orderBy) throws Exception;
+
+        public BigDecimal sum(String column, String condition, Object[] params) throws Exception;
+
+        public int count(String condition, Object[] params) throws Exception;
+    }
