@@ -44,7 +44,7 @@ public class SQLServerDialect extends Dialect{
 		sbSql.append(" (");
 		// 只包含有值的属性
 		List<Field> listField = Commons.hasPKValue(t) ? Commons
-				.getColumnFields(clazz) : Commons.getAllFields(clazz);
+				.getAllFields(clazz) : Commons.getColumnFields(clazz);
 		StringBuilder sbColumn = new StringBuilder();
 		StringBuilder sbValue = new StringBuilder();
 		boolean isFirst = true;
@@ -84,7 +84,7 @@ public class SQLServerDialect extends Dialect{
 		sbSql.append(" (");
 		// 只包含有值的属性
 		List<Field> listField = Commons.hasPKValue(t) ? Commons
-				.getColumnFields(clazz) : Commons.getAllFields(clazz);
+				.getAllFields(clazz) : Commons.getColumnFields(clazz);
 		StringBuilder sbColumn = new StringBuilder();
 		StringBuilder sbValue = new StringBuilder();
 		boolean isFirst = true;

@@ -75,13 +75,14 @@ public class MyDaoInsertHandler extends DaoBase {
       List<Field> listField = hasPKValue ? Commons.getAllFields(clazz) : Commons
           .getColumnFields(clazz);
       int size = listField.size();
+      int index = 1;
       for (int i = 0; i < size; i++) {
         Field field = listField.get(i);
         Object value = Commons.getValue(t, field);
-        // In not-null mode a null field is not bound at all.
+        // In not-null mode a null field is not bound at all, and the next value takes its place.
         if (isNotNull) {
           if (value != null)
-            Commons.setPara4PS(ps, value, i + 1);
+            Commons.setPara4PS(ps, value, index++);
         } else {
           Commons.setPara4PS(ps, value, i + 1);
         }
