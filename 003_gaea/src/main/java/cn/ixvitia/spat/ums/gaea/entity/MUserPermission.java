@@ -1,0 +1,96 @@
+package cn.ixvitia.spat.ums.gaea.entity;
+
+import cn.ixvitia.spat.db.dal.annotation.Column;
+import cn.ixvitia.spat.db.dal.annotation.Id;
+import cn.ixvitia.spat.db.dal.annotation.NotDBColumn;
+import cn.ixvitia.spat.db.dal.annotation.Table;
+
+import com.bj58.spat.gaea.serializer.component.annotation.GaeaMember;
+import com.bj58.spat.gaea.serializer.component.annotation.GaeaSerializable;
+
+import java.io.Serializable;
+
+/**
+ * Row of m_user_permission.
+ */
+@Table(name = "m_user_permission")
+@GaeaSerializable
+public class MUserPermission implements Serializable {
+
+	@NotDBColumn
+	private static final long serialVersionUID = 1529643018L;
+
+	/**
+	 * insertable = true declares that the id value is written with the row on insert.
+	 */
+	@Id(insertable = true)
+	@GaeaMember
+	private String id;
+	@GaeaMember
+	@Column(name = "user_id")
+	private String userId;
+	@GaeaMember
+	@Column(name = "permission_id")
+	private String permissionId;
+
+	public MUserPermission() {
+		super();
+	}
+
+	/**
+	 * Sets only id.
+	 */
+	public MUserPermission(String id) {
+		super();
+		this.id = id;
+	}
+
+	/**
+	 * @return id
+	 */
+
+	public String getId() {
+		return id;
+	}
+
+	/**
+	 * @param id
+	 */
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	/**
+	 * @return userId
+	 */
+
+	public String getUserId() {
+		return userId;
+	}
+
+	/**
+	 * @param userId
+	 */
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	/**
+	 * @return permissionId
+	 */
+
+	public String getPermissionId() {
+		return permissionId;
+	}
+
+	/**
+	 * @param permissionId
+	 */
+
+	public void setPermissionId(String permissionId) {
+		this.permissionId = permissionId;
+	}
+
+}

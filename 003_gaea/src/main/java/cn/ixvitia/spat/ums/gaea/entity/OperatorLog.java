@@ -1,0 +1,77 @@
+package cn.ixvitia.spat.ums.gaea.entity;
+
+import cn.ixvitia.spat.db.dal.annotation.Column;
+import cn.ixvitia.spat.db.dal.annotation.Id;
+import cn.ixvitia.spat.db.dal.annotation.NotDBColumn;
+import cn.ixvitia.spat.db.dal.annotation.Table;
+
+import com.bj58.spat.gaea.serializer.component.annotation.GaeaMember;
+import com.bj58.spat.gaea.serializer.component.annotation.GaeaSerializable;
+
+import java.io.Serializable;
+
+/**
+ * Row of operator_log.
+ */
+@Table(name = "operator_log")
+@GaeaSerializable
+public class OperatorLog implements Serializable {
+
+	@NotDBColumn
+	private static final long serialVersionUID = 1267058273L;
+
+	/**
+	 * insertable = true declares that the id value is written with the row on insert.
+	 */
+	@Id(insertable = true)
+	@GaeaMember
+	private String id;
+	@GaeaMember
+	@Column(name = "name")
+	private String name;
+
+	public OperatorLog() {
+		super();
+	}
+
+	/**
+	 * Sets only id.
+	 */
+	public OperatorLog(String id) {
+		super();
+		this.id = id;
+	}
+
+	/**
+	 * @return id
+	 */
+
+	public String getId() {
+		return id;
+	}
+
+	/**
+	 * @param id
+	 */
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	/**
+	 * @return name
+	 */
+
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * @param name
+	 */
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+}
