@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 
 import cn.ixvitia.spat.db.TestDb.Org;
 import cn.ixvitia.spat.db.dal.DAOHelper;
+import cn.ixvitia.spat.db.dal.transact.TransactionManager;
 import cn.ixvitia.spat.db.dal.transact.TransactionTemplate;
+
+import java.sql.Connection;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +45,23 @@ public class TransactionTest {
 		assertEquals("b", TransactionTemplate.excute4Result(() -> ((Org) dao.session.get(Org.class, "t-tx2")).getOrgName()));
 	}
 
+	/** A connection lost mid-transaction fails it, and the thread and pool are left free for the next one. */
+	@Test
+	public void lostConnectionStillEndsTheTransaction() throws Exception {
+		try {
+			TransactionTemplate.excute(() -> {
+				dao.session.save(new Org("t-tx6", "a", 1, null));
+				dao.getDBConnectionPool().Get1().getConn().close();
+			});
+			fail("the connection was closed");
+		} catch (Exception expected) {
+		}
+		assertFalse(TransactionManager.getIsBeginTransact());
+		assertFalse(dao.getDBConnectionPool().hasTransaction());
+		TransactionTemplate.excute(() -> dao.session.save(new Org("t-tx7", "a", 1, null)));
+		assertNotNull(dao.session.get(Org.class, "t-tx7"));
+	}
+
 	@Test
 	public void helperTransaction() throws Exception {
 		dao.beginTransaction();
@@ -58,5 +78,8 @@ public class TransactionTest {
 		} catch (Exception e) {
 			assertEquals("conn is null when commitTransaction", e.getMessage());
 		}
+		// MySQL has no TRANSACTION_NONE, so the begin must fail rather than go on without one.
+		assertThrows(Exception.class, () -> dao.beginTransaction(Connection.TRANSACTION_NONE));
+		assertFalse(dao.getDBConnectionPool().hasTransaction());
 	}
 }

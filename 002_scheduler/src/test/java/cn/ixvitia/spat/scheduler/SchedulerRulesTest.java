@@ -131,7 +131,7 @@ public class SchedulerRulesTest {
 		assertEquals(1, DateHelper.dateSub(d, new Date(d.getTime() + 36 * DateHelper.HOUR_TO_MILLIS)));
 		assertEquals(1, DateHelper.dateSub(new Date(d.getTime() + 36 * DateHelper.HOUR_TO_MILLIS), d));
 		assertEquals(1699977600000L, DateHelper.getDefaultStartTime(d).getTime());
-		assertEquals(1700063999000L, DateHelper.getDefaultEndTime(d).getTime());
+		assertEquals(1700063999999L, DateHelper.getDefaultEndTime(d).getTime());
 		assertEquals(d.getTime() + DateHelper.DAY_TO_MILLIS, DateHelper.addDay(d).getTime());
 		assertEquals(d.getTime() - DateHelper.DAY_TO_MILLIS, DateHelper.subDay(d).getTime());
 		assertEquals(d.getTime() - 3 * DateHelper.HOUR_TO_MILLIS, DateHelper.subHour(3, d).getTime());

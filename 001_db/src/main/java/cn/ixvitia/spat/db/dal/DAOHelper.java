@@ -29,8 +29,8 @@ public class DAOHelper {
 	}
 
 	/**
-	 * A level of -1 or below keeps the driver's default isolation. Throws if Get1 returns null or
-	 * the pool already reports a transaction.
+	 * A level of -1 or below keeps the driver's default isolation. Throws if Get1 returns null,
+	 * the pool already reports a transaction, or the connection refuses the settings.
 	 */
 	public void beginTransaction(int level) throws Exception{
 		MyConnection conn=dbpool.Get1();
@@ -43,6 +43,7 @@ public class DAOHelper {
 				dbpool.lockConn(conn);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}else{
 			throw new Exception("conn is null when beginTransaction");
@@ -72,10 +73,13 @@ public class DAOHelper {
 		MyConnection conn=dbpool.Get1();
 		if(conn!=null && dbpool.hasTransaction()){
 			// Auto-commit is restored before unlocking and releasing, so the connection goes back
-			// to the pool in auto-commit mode.
-			conn.getConn().setAutoCommit(true);
-			dbpool.unLockConn();
-			dbpool.Release(conn);
+			// to the pool in auto-commit mode. If that throws, the connection is still unpinned.
+			try {
+				conn.getConn().setAutoCommit(true);
+			} finally {
+				dbpool.unLockConn();
+				dbpool.Release(conn);
+			}
 		}else
 			throw new Exception("conn is null when endTransaction");
 	}

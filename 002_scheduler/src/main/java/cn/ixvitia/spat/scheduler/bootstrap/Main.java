@@ -162,8 +162,17 @@ public class Main {
         logger.info("-----------------Check the necessary end ------------------");
 
         logger.info("-----------------start scheduler ------------------");
-         // The scheduler is started before the shutdown hook is registered.
-         loadScheduler();
+         // The scheduler is started before the shutdown hook is registered; if it cannot start,
+         // the process stops with exit status 1.
+         try
+         {
+             loadScheduler();
+         }
+         catch (Exception ex)
+         {
+             logger.error("start scheduler fail", ex);
+             System.exit(1);
+         }
         logger.info("-----------------start scheduler success ------------------");
 
 
@@ -173,10 +182,10 @@ public class Main {
         }
         catch (Exception ex)
         {
-            // A failure to register the hook stops the process with exit status 0.
+            // A failure to register the hook stops the process with exit status 1.
             logger.error("registerExcetEven error",ex);
             //exit the program
-            System.exit(0);
+            System.exit(1);
         }
 
     }
@@ -184,7 +193,7 @@ public class Main {
     /**
      * The jobclass name is used both to build the job and for all four trigger arguments.
      */
-    private static void loadScheduler()
+    private static void loadScheduler() throws Exception
     {
         String className = QuartzProperties.getPreference("jobclass");
         logger.info("jobdetail class=" + className);

@@ -148,8 +148,7 @@ public class DefaultQuartzProperties {
 	 */
 	public static void loadConfigFromFile( String file ) {
 
-	    try {
-	    	InputStream input = new FileInputStream( new File( file ) );
+	    try ( InputStream input = new FileInputStream( new File( file ) ) ) {
 		    preferences.load( input );
 		    
 	    } catch ( Exception ex ) {

@@ -34,6 +34,8 @@ public class JobScheduler {
 				factory = new StdSchedulerFactory(DefaultQuartzProperties.getPreferences());
 			} catch (SchedulerException e1) {
 				e1.printStackTrace();
+				logger.error(" start Scheduler fail");
+				return;
 			}
 
 			try {
@@ -101,12 +103,13 @@ public class JobScheduler {
 	/**
 	 * --------------------------启动调度器-------------------------------------
 	 */
-	public static void start() {
+	public static void start() throws SchedulerException {
 		synchronized (sdu) {
 			try {
 				sdu.start();
 			} catch (SchedulerException e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 	}

@@ -61,10 +61,11 @@ public class DateHelper {
 		Calendar retvalCalendar = Calendar.getInstance(TimeZone.getTimeZone(LOCAL_TIME_ZONE));
 		retvalCalendar.setTime(start);
 
-		// set() leaves MILLISECOND untouched, so 10:15:30.250 becomes 00:00:00.250.
+		// set() leaves MILLISECOND untouched, so it is cleared on its own.
 		retvalCalendar.set(retvalCalendar.get(Calendar.YEAR),
 				retvalCalendar.get(Calendar.MONTH),
 				retvalCalendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+		retvalCalendar.set(Calendar.MILLISECOND, 0);
 
 		return retvalCalendar.getTime();
 	}
@@ -82,11 +83,11 @@ public class DateHelper {
 		Calendar retvalCalendar = Calendar.getInstance(TimeZone.getTimeZone(LOCAL_TIME_ZONE));
 		retvalCalendar.setTime(end);
 
-		// Milliseconds of the input are kept, so 23:59:59 here does not always mean the last
-		// instant of the day.
+		// Milliseconds are set too, so 23:59:59.999 is the last instant of the day.
 		retvalCalendar.set(retvalCalendar.get(Calendar.YEAR),
 				retvalCalendar.get(Calendar.MONTH),
 				retvalCalendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
+		retvalCalendar.set(Calendar.MILLISECOND, 999);
 
 		return retvalCalendar.getTime();
 	}

@@ -12,11 +12,14 @@ import cn.ixvitia.spat.ums.gaea.service.OrganizationServiceImpl;
 import cn.ixvitia.spat.ums.gaea.service.UserauthServiceImpl;
 import cn.ixvitia.spat.ums.gaea.util.DBHelper;
 
+import com.bj58.spat.gaea.serializer.component.annotation.GaeaMember;
+import com.bj58.spat.gaea.server.contract.annotation.OperationContract;
 import com.bj58.spat.gaea.server.contract.annotation.ServiceBehavior;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Date;
 import java.util.List;
 
@@ -33,11 +36,18 @@ public class ServicesTest {
 		assertEquals(26, contracts.length);
 		for (String file : contracts) {
 			String name = file.replace("Service.java", "");
+			Class<?> contract = Class.forName(PKG + "contract." + name + "Service");
+			Class<?> entity = Class.forName(PKG + "entity." + name);
+			// The server exposes only marked operations, and the serializer carries only marked fields.
+			for (Method operation : contract.getDeclaredMethods()) {
+				assertTrue(name + "." + operation.getName(), operation.isAnnotationPresent(OperationContract.class));
+			}
+			for (Field member : entity.getDeclaredFields()) {
+				assertTrue(name + "." + member.getName(), Modifier.isStatic(member.getModifiers()) || member.isAnnotationPresent(GaeaMember.class));
+			}
 			if (name.equals("Userauth")) {
 				continue;
 			}
-			Class<?> contract = Class.forName(PKG + "contract." + name + "Service");
-			Class<?> entity = Class.forName(PKG + "entity." + name);
 			Class<?> impl = Class.forName(PKG + "service." + name + "ServiceImpl");
 			assertTrue(impl.isAnnotationPresent(ServiceBehavior.class));
 			Object service = impl.getDeclaredConstructor().newInstance();

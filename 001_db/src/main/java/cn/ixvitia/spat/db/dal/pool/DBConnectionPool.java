@@ -191,8 +191,7 @@ public class DBConnectionPool {
 	throws Exception{
 		MyConnection conn = Get1();
 		// The first Get in a thread after a transaction begins turns autocommit off and pins the
-		// connection. If setAutoCommit throws, the error is only printed and the connection is not
-		// pinned.
+		// connection. If setAutoCommit throws, the connection is released and the error thrown.
 		if(!hasTransaction() && TransactionManager.getIsBeginTransact()){
 			if(conn == null){
 				throw new Exception("conn is null when beginTransaction");
@@ -202,6 +201,8 @@ public class DBConnectionPool {
 				lockConn(conn);
 			}catch(Exception ex){
 				ex.printStackTrace();
+				Release(conn);
+				throw ex;
 			}
 			TransactionManager.setDAOHelper(daoHelper);
 		}
@@ -271,7 +272,8 @@ public class DBConnectionPool {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
-			
+			// A connection that cannot even be checked is closed, so its slot is freed.
+			destroy(myconn);
 		}
 	}
 }

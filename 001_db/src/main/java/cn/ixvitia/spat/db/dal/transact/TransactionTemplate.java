@@ -58,12 +58,22 @@ public class TransactionTemplate {
 			if (isbegintransact) {
 				Map<String, DAOHelper> daoMap = TransactionManager
 						.getCurrentDAOMap();
+				// Every helper is ended and the thread state cleared even if one end throws; the
+				// last error is thrown afterwards.
+				Exception endError = null;
 				if (daoMap != null) {
 					for (DAOHelper daoHelper : daoMap.values()) {
-						daoHelper.endTransaction();
+						try {
+							daoHelper.endTransaction();
+						} catch (Exception ex) {
+							endError = ex;
+						}
 					}
 				}
 				TransactionManager.endTransact();
+				if (endError != null) {
+					throw endError;
+				}
 			}
 		}
 
@@ -110,12 +120,22 @@ public class TransactionTemplate {
 			if (isbegintransact) {
 				Map<String, DAOHelper> daoMap = TransactionManager
 						.getCurrentDAOMap();
+				// Every helper is ended and the thread state cleared even if one end throws; the
+				// last error is thrown afterwards.
+				Exception endError = null;
 				if (daoMap != null) {
 					for (DAOHelper daoHelper : daoMap.values()) {
-						daoHelper.endTransaction();
+						try {
+							daoHelper.endTransaction();
+						} catch (Exception ex) {
+							endError = ex;
+						}
 					}
 				}
 				TransactionManager.endTransact();
+				if (endError != null) {
+					throw endError;
+				}
 			}
 		}
 

@@ -25,7 +25,8 @@ public class ConstantHelper {
 			  CONFIG_ROOT_PATH = System.getProperty("gb.conf.path");
 			  if(CONFIG_ROOT_PATH == null || CONFIG_ROOT_PATH.equalsIgnoreCase("")){
 		            //默认使用代码所在目录下的config目录
-					String jarPath = ConstantHelper.class.getProtectionDomain().getCodeSource().getLocation().getPath();
+					String jarPath = ConstantHelper.class.getProtectionDomain().getCodeSource().getLocation().toURI().getPath();
+					// The URI path is decoded, so spaces and other characters stay as they are on disk.
 					// Strip URL and jar markers, normalise backslashes, then drop the last segment
 					// to get the containing directory, e.g. "/opt/app/lib/x.jar" gives
 					// "/opt/app/lib".

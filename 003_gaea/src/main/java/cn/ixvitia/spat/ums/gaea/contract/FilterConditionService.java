@@ -51,5 +51,6 @@ public abstract interface FilterConditionService {
 			String parameter, int i, int pagesize, String orderby)
 			throws Exception;
 
+	@OperationContract
 	public int count(String optionstring) throws Exception;
 }

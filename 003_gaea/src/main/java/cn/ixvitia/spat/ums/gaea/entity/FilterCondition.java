@@ -18,6 +18,7 @@ public class FilterCondition implements Serializable {
 	private static final long serialVersionUID = 8783552246L;
 
 	@Id(insertable = true)
+	@GaeaMember
 	private String id;
 	@GaeaMember
 	@Column(name = "column_name")

@@ -25,7 +25,11 @@ public class Config {
 			log.info("config path :" +cp);
 			FileInputStream fis = new FileInputStream(cp);
 			Properties p = new Properties();
-			p.load(fis);
+			try {
+				p.load(fis);
+			} finally {
+				fis.close();
+			}
 			// A key missing from the file sets its field to null.
 			sms_userid = p.getProperty("sms_userid");
 			sms_account = p.getProperty("sms_account");
@@ -33,7 +37,6 @@ public class Config {
 			email_username = p.getProperty("email_username");
 			email_passwd = p.getProperty("email_passwd");
 			email_host = p.getProperty("email_host");
-			fis.close();
 		}catch(Exception ex){
 			log.error(ex.getMessage(), ex);
 		}

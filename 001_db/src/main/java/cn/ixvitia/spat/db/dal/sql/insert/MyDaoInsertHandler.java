@@ -112,13 +112,13 @@ public class MyDaoInsertHandler extends DaoBase {
         }
       }
       if (logger.isDebugEnabled()) {
-        logger.debug(logString(t, sql, clazz, null, true));
+        logger.debug(logString(t, sql, clazz, null, isNotNull));
       }
       if (CountUtil.isCount) {
         CountUtil.insertCount.getAndIncrement();
       }
     } catch (Exception e) {
-      String str = logString(t, sql, clazz, e, true);
+      String str = logString(t, sql, clazz, e, isNotNull);
       logger.error(str, e);
       throw new Exception(str, e);
     } finally {

@@ -108,7 +108,7 @@ public class MyDaoSelectHandler extends DaoBase {
 		
 		if(Dialect.getInstance(connPool.getConfig().getSqlCreaterClass()).getClass().equals(SQLServerDialect.class)&&orderBy!=null&&orderBy.trim().length()>0)
 		{
-			sql.append(" ORDER BY ").append(orderBy);
+			resSql += " ORDER BY " + orderBy;
 		}
 		
 		return findList( clazz, resSql, paramList, orderBy, connPool );
