@@ -26,9 +26,8 @@ public abstract class Dialect {
 		try {
 			// 根据类名初始化相应的Dialect并缓存
 			Class<?> clazz=Class.forName(sqlCreaterClass);
-			Object obj=clazz.newInstance();
 			// A ClassCastException here is caught by the same handler and yields null.
-			dialect=(Dialect)obj;
+			dialect=(Dialect)clazz.newInstance();
 			dialectMap.put(sqlCreaterClass, dialect);
 
 		} catch (Exception e) {
@@ -65,12 +64,12 @@ public abstract class Dialect {
 	//查，会动态扫描类的字段换成列名返回
 	public abstract String selectAllSql(Class<?> clazz) throws Exception;
 	public abstract String selectAllSql(Class<?> clazz,String tableName) throws Exception;
-	public abstract String selectSql(Class<?> clazz,String condition) throws Exception;
-	public abstract String selectSql(Class<?> clazz,String columns,String condition) throws Exception;
+	public abstract String selectSql(Class<?> clazz,String columns) throws Exception;
+	public abstract String selectSql(Class<?> clazz,String columns,String tableName) throws Exception;
 
 	//分页查询及计数
-	public abstract String getPageSql(String sql, int page, int pagesize)  throws Exception;
+	public abstract String getPageSql(String sql, int start, int max)  throws Exception;
 	public abstract String countSql(Class<?> clazz) throws Exception;
-	public abstract String countSql(Class<?> clazz,String condition) throws Exception;
+	public abstract String countSql(Class<?> clazz,String tableName) throws Exception;
 
 }

@@ -61,9 +61,7 @@ public class SQLServerDialect extends Dialect{
 				sbColumn.append(", ");
 				sbValue.append(", ");
 			}
-			sbColumn.append("");
 			sbColumn.append(Commons.getDBCloumnName(clazz, field));
-			sbColumn.append("");
 			sbValue.append("?");
 			isFirst = false;
 		}
@@ -97,9 +95,7 @@ public class SQLServerDialect extends Dialect{
 				sbColumn.append(", ");
 				sbValue.append(", ");
 			}
-			sbColumn.append("");
 			sbColumn.append(Commons.getDBCloumnName(clazz, field));
-			sbColumn.append("");
 			sbValue.append("?");
 			isFirst = false;
 		}
@@ -152,9 +148,7 @@ public class SQLServerDialect extends Dialect{
 				sbColumn.append(", ");
 				sbValue.append(", ");
 			}
-			sbColumn.append("");
 			sbColumn.append(Commons.getDBCloumnName(clazz, field));
-			sbColumn.append("");
 			sbValue.append("?");
 			isFirst = false;
 		}
@@ -196,9 +190,7 @@ public class SQLServerDialect extends Dialect{
 				sbColumn.append(", ");
 				sbValue.append(", ");
 			}
-			sbColumn.append("");
 			sbColumn.append(Commons.getDBCloumnName(clazz, field));
-			sbColumn.append("");
 			sbValue.append("?");
 			isFirst = false;
 		}
@@ -233,9 +225,7 @@ public class SQLServerDialect extends Dialect{
 		sbSql.append(" FROM ");
 		sbSql.append(Commons.getTableName(clazz));
 		sbSql.append(" WHERE ");
-		sbSql.append("");
 		sbSql.append(idColumnName);
-		sbSql.append("");
 		sbSql.append("=?");
 		sql=sbSql.toString();
 		
@@ -259,9 +249,7 @@ public class SQLServerDialect extends Dialect{
 		sbSql.append(" FROM ");
 		sbSql.append(tableName);
 		sbSql.append(" WHERE ");
-		sbSql.append("");
 		sbSql.append(idColumnName);
-		sbSql.append("");
 		sbSql.append("=?");
 		sql=sbSql.toString();
 		
@@ -288,9 +276,7 @@ public class SQLServerDialect extends Dialect{
 		StringBuilder sbSql=new StringBuilder("DELETE FROM ");
 		sbSql.append(Commons.getTableName(clazz));
 		sbSql.append(" WHERE ");
-		sbSql.append("");
 		sbSql.append(idColumnName);
-		sbSql.append("");
 		sbSql.append("=?");
 		sql=sbSql.toString();
 		
@@ -313,9 +299,7 @@ public class SQLServerDialect extends Dialect{
 		StringBuilder sbSql=new StringBuilder("DELETE FROM ");
 		sbSql.append(tableName);
 		sbSql.append(" WHERE ");
-		sbSql.append("");
 		sbSql.append(idColumnName);
-		sbSql.append("");
 		sbSql.append("=?");
 		sql=sbSql.toString();
 		
@@ -349,17 +333,13 @@ public class SQLServerDialect extends Dialect{
 			} else {
 				sbSql.append(", ");
 			}
-			sbSql.append("");
 			sbSql.append(Commons.getDBCloumnName(clazz, listField.get(i)));
-			sbSql.append("");
 			sbSql.append("=?");
 			isFirst = false;
 		}
 		
 		sbSql.append(" WHERE ");
-		sbSql.append("");
 		sbSql.append(idColumnName);
-		sbSql.append("");
 		sbSql.append("=?");
 		
 		sql=sbSql.toString();
@@ -391,17 +371,13 @@ public class SQLServerDialect extends Dialect{
 			} else {
 				sbSql.append(", ");
 			}
-			sbSql.append("");
 			sbSql.append(Commons.getDBCloumnName(clazz, listField.get(i)));
-			sbSql.append("");
 			sbSql.append("=?");
 			isFirst = false;
 		}
 		
 		sbSql.append(" WHERE ");
-		sbSql.append("");
 		sbSql.append(idColumnName);
-		sbSql.append("");
 		sbSql.append("=?");
 		
 		sql=sbSql.toString();
@@ -419,7 +395,7 @@ public class SQLServerDialect extends Dialect{
 		
 		StringBuilder sbSql=new StringBuilder("SELECT * ");
 		sbSql.append(" FROM ");
-		sbSql.append(Commons.getTableName(clazz)).append("");
+		sbSql.append(Commons.getTableName(clazz));
 		
 		sql=sbSql.toString();
 		
@@ -435,7 +411,7 @@ public class SQLServerDialect extends Dialect{
 		
 		StringBuilder sbSql=new StringBuilder("SELECT * ");
 		sbSql.append(" FROM ");
-		sbSql.append(tableName).append("");
+		sbSql.append(tableName);
 
 		sql=sbSql.toString();
 		
@@ -451,7 +427,7 @@ public class SQLServerDialect extends Dialect{
 		StringBuilder sbSql=new StringBuilder("SELECT ");
 		sbSql.append(columns);
 		sbSql.append(" FROM ");
-		sbSql.append(Commons.getTableName(clazz)).append("");
+		sbSql.append(Commons.getTableName(clazz));
 		
 		return sbSql.toString();
 	}
@@ -462,7 +438,7 @@ public class SQLServerDialect extends Dialect{
 		StringBuilder sbSql=new StringBuilder("SELECT ");
 		sbSql.append(columns);
 		sbSql.append(" FROM ");
-		sbSql.append(tableName).append("");
+		sbSql.append(tableName);
 		
 		return sbSql.toString();
 	}
@@ -498,7 +474,7 @@ public class SQLServerDialect extends Dialect{
 		}
 		
 		StringBuilder sbSql = new StringBuilder("SELECT COUNT(1) FROM ");
-		sbSql.append(Commons.getTableName(clazz)).append("");
+		sbSql.append(Commons.getTableName(clazz));
 		sql=sbSql.toString();
 		
 		countSqlMap.put(clazz, sql);
@@ -512,7 +488,7 @@ public class SQLServerDialect extends Dialect{
 		String sql=null;
 		
 		StringBuilder sbSql=new StringBuilder("SELECT COUNT(1) FROM ");
-		sbSql.append(tableName).append("");
+		sbSql.append(tableName);
 		sql=sbSql.toString();
 				
 		return sql;
@@ -523,7 +499,6 @@ public class SQLServerDialect extends Dialect{
 		
 		StringBuilder sbSql = new StringBuilder("DELETE FROM ");
 		sbSql.append(Commons.getTableName(clazz));
-		sbSql.append("");
 		// A null or blank condition leaves out the WHERE clause, so the statement deletes every
 		// row in the table.
 		if (condition != null && condition.trim().length() > 0) {
@@ -538,7 +513,6 @@ public class SQLServerDialect extends Dialect{
 		
 		StringBuilder sbSql = new StringBuilder("DELETE FROM ");
 		sbSql.append(tableName);
-		sbSql.append("");
 		if (condition != null && condition.trim().length() > 0) {
 			sbSql.append(" WHERE ").append(condition);
 		}

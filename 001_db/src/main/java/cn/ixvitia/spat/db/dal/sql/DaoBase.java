@@ -38,7 +38,7 @@ public class DaoBase {
 		// Primitive JDBC getters return 0 or false for SQL NULL, so wrapper types also receive 0
 		// or false, never null.
 		if(filedCls.equals(int.class) || filedCls.equals(Integer.class)){
-			columnValueObj = resultSet.getInt(1);
+			columnValueObj = resultSet.getInt(columnIndex);
 		}else if(filedCls.equals(String.class)){
 			columnValueObj = resultSet.getString(columnIndex);
 		}

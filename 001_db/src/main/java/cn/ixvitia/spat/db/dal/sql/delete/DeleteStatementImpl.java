@@ -43,10 +43,7 @@ public class DeleteStatementImpl implements DeleteStatement {
       return this;
     }
     initParamList();
-    Object[] params = objs;
-    int length = objs.length;
-    for (int i = 0; i < length; i++) {
-      Object obj = params[i];
+    for (Object obj : objs) {
       CheckUtil.checkParam(obj);
       this.paramList.add(obj);
     }

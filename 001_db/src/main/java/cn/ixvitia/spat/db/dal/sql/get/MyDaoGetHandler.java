@@ -37,9 +37,9 @@ public class MyDaoGetHandler extends DaoBase {
     // A null id or a zero Integer or Long id returns null before any connection is taken.
     if (id == null)
       return null;
-    if (((id instanceof Long)) && (id.equals(long0)))
+    if (id instanceof Long && id.equals(long0))
       return null;
-    if (((id instanceof Integer)) && (id.equals(int0))) {
+    if (id instanceof Integer && id.equals(int0)) {
       return null;
     }
     String sql = null;

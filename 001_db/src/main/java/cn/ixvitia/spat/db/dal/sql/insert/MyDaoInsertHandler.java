@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.List;
 
 import org.apache.commons.logging.Log;
@@ -66,8 +67,8 @@ public class MyDaoInsertHandler extends DaoBase {
       if (hasPKValue)
         ps = conn.prepareStatement(sql);
       else {
-        // 1 is Statement.RETURN_GENERATED_KEYS, needed here because the database assigns the key.
-        ps = conn.prepareStatement(sql, 1);
+        // The database assigns the key.
+        ps = conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
       }
       ps.setQueryTimeout(connPool.getConfig().getInsertUpdateTimeOut());
       // The field order must match the column order of the SQL: all fields when the key is set,
@@ -108,7 +109,7 @@ public class MyDaoInsertHandler extends DaoBase {
         List<Field> idList = Commons.getIdFields(clazz);
         if ((idList != null) && (!idList.isEmpty())) {
           Method m = Commons.getSetterMethod(clazz, idList.get(0));
-          m.invoke(t, new Object[] { id });
+          m.invoke(t, id);
         }
       }
       if (logger.isDebugEnabled()) {

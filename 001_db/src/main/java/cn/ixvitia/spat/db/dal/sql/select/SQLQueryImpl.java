@@ -13,12 +13,12 @@ import java.util.List;
  */
 public class SQLQueryImpl implements SQLQuery {
 
+	private String sql = null;
+
 	/**
 	 * Stays null until an addParam call adds something; a null list is passed on as is when
 	 * nothing was added.
 	 */
-	private String sql = null;
-
 	private List<Object> paramList = null;// 参数List
 
 	private int pageSize;

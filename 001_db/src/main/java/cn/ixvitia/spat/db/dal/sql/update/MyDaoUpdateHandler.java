@@ -178,11 +178,11 @@ public class MyDaoUpdateHandler extends DaoBase {
 	private static String logString(Object t, String sql, Class<?> clazz,
 			Exception e) throws Exception {
 		StringBuilder sb = new StringBuilder();
-		sb.append("执行sql=\'").append(sql);
+		sb.append("执行sql='").append(sql);
 		if (e != null) {
-			sb.append("\'失败，错误原因：").append(e.getMessage());
+			sb.append("'失败，错误原因：").append(e.getMessage());
 		}
-		sb.append("\'\n");
+		sb.append("'\n");
 		sb.append("参数：");
 		List<Field> listField = Commons.getColumnFields(clazz);
 		for (Field field : listField) {
@@ -199,11 +199,11 @@ public class MyDaoUpdateHandler extends DaoBase {
 	private static String logString2(List<Object> paramList, String sql,
 										 Class<?> clazz, Exception e) throws Exception {
 		StringBuilder sb = new StringBuilder();
-		sb.append("执行sql=\'").append(sql);
+		sb.append("执行sql='").append(sql);
 		if (e != null) {
-			sb.append("\'失败，错误原因：").append(e.getMessage());
+			sb.append("'失败，错误原因：").append(e.getMessage());
 		}
-		sb.append("\'\n");
+		sb.append("'\n");
 		sb.append("参数：");
 		if(paramList!=null){
 			int index = 1;
