@@ -13,12 +13,12 @@ import org.junit.Test;
 import org.quartz.JobDetail;
 import org.quartz.simpl.SimpleClassLoadHelper;
 
-/** S6: a stored job's data and detail change through JobStoreFactory on the MySQL store. */
+/** A stored job's data and detail change through JobStoreFactory on the MySQL store. */
 public class JobStoreTest {
 
 	@Test
 	public void updateJobDataAndDetail() throws Exception {
-		Global.getSingleton().setQuartzdbfilefile("service/db-example/sch_dbconfig.properties");
+		Global.getSingleton().setQuartzdbfile("service/db-example/sch_dbconfig.properties");
 		QuartzDB.init();
 		DefaultQuartzProperties.setPreference("org.quartz.jobStore.tablePrefix", "QRTZ_");
 		DefaultQuartzProperties.setPreference("org.quartz.scheduler.instanceId", "JobStoreTest");

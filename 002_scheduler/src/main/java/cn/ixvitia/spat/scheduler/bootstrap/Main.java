@@ -28,7 +28,7 @@ public class Main {
 
     private static ILog logger = null;
     private static String quartzconfigfile = "sch_config.properties";
-    private static String quartzdbfilefile = "sch_dbconfig.properties";
+    private static String quartzdbfile = "sch_dbconfig.properties";
     public static String SERVER_NAME = null;
 
     /**
@@ -146,13 +146,13 @@ public class Main {
 
         //finding the quartz data base file
 
-        FileHelper.getConfigFiles(new File(rootPath + "service/" + SERVER_NAME), list, quartzdbfilefile);
+        FileHelper.getConfigFiles(new File(rootPath + "service/" + SERVER_NAME), list, quartzdbfile);
         // The database config is optional; without it QuartzDB is never initialised, even in DB
         // mode.
         if (list.size() > 0)
         {
             logger.info("quartzdbfilefile=" + list.get(0));
-            Global.getSingleton().setQuartzdbfilefile(list.get(0));
+            Global.getSingleton().setQuartzdbfile(list.get(0));
 
             if(QuartzProperties.getPreference("persistence").equals("DB"))
                 QuartzDB.init();
@@ -178,7 +178,7 @@ public class Main {
 
         try
         {
-             registerExcetEven();
+             registerExitEvent();
         }
         catch (Exception ex)
         {
@@ -201,7 +201,7 @@ public class Main {
         JobDetail jobDetail = JobDetailFactory.createJobDetailByName(className);
 
         // instantiating trigger
-        Trigger cronTrigger = TriggerFactory.getTrigger(className, className, className, className);
+        Trigger trigger = TriggerFactory.getTrigger(className, className, className, className);
 
         logger.info("jobdetaillistener------" +QuartzProperties.getPreference("jobdetaillistener")+"--------");
         // The listener is optional; if it cannot be created, this is only logged and the job is
@@ -209,15 +209,15 @@ public class Main {
         if(QuartzProperties.getPreference("jobdetaillistener")!= null)
         {
             logger.info("init jobdetail listener= jobdetaillistener");
-            JobListener list= JobDetailListenerFactory.createListener(QuartzProperties.getPreference("jobdetaillistener"));
-            if(list != null)
-                   JobScheduler.addGlobalJobListener(list);
+            JobListener listener= JobDetailListenerFactory.createListener(QuartzProperties.getPreference("jobdetaillistener"));
+            if(listener != null)
+                   JobScheduler.addGlobalJobListener(listener);
             else
                 logger.info("init jobdetail listener fail");
         }
 
         // scheduling job
-        JobScheduler.addJob(jobDetail, cronTrigger);
+        JobScheduler.addJob(jobDetail, trigger);
 
         JobScheduler.start();
     }
@@ -242,7 +242,7 @@ public class Main {
     /**
      * Registers a hook that stops the scheduler when the JVM exits; its exceptions go to stderr.
      */
-    private static void registerExcetEven()
+    private static void registerExitEvent()
     {
         Runtime.getRuntime().addShutdownHook
                 (

@@ -31,14 +31,14 @@ public class Global {
         this.quartzconfigfile = quartzconfigfile;
     }
 
-    private String quartzdbfilefile;
+    private String quartzdbfile;
     private String defaultQuartz;
 
-    public String getQuartzdbfilefile() {
-        return quartzdbfilefile;
+    public String getQuartzdbfile() {
+        return quartzdbfile;
     }
-    public void setQuartzdbfilefile(String quartzdbfilefile) {
-        this.quartzdbfilefile = quartzdbfilefile;
+    public void setQuartzdbfile(String quartzdbfile) {
+        this.quartzdbfile = quartzdbfile;
     }
 
 

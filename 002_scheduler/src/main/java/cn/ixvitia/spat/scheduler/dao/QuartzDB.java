@@ -23,9 +23,9 @@ public class QuartzDB {
     {
         try
         {
-            String filePath = Global.getSingleton().getQuartzdbfilefile();
+            String filePath = Global.getSingleton().getQuartzdbfile();
             if(filePath != null)
-                quartzDB = new DAOHelper(DBPoolFactory.getDBConnectionPool(Global.getSingleton().getQuartzdbfilefile()));
+                quartzDB = new DAOHelper(DBPoolFactory.getDBConnectionPool(Global.getSingleton().getQuartzdbfile()));
         }
         catch(Exception ex)
         {

@@ -51,35 +51,35 @@ public class TriggerFactory {
 		Trigger trigger = null;
 		// The value must equal SIMPLE_TRIGGER or CRON_TRIGGER exactly, and the comparison is
 		// case-sensitive.
-		String tigger = QuartzProperties.getPreference("tigger");
-		if(tigger!=null&&!"".equals(tigger)){
-			if(SIMPLE_TRIGGER.equals(tigger)||CRON_TRIGGER.equals(tigger)){
-				logger.info("---------------------tigger type="+tigger);
-				long simpleRepeat=0;
-				if(SIMPLE_TRIGGER.equals(tigger)){
+		String triggerType = QuartzProperties.getPreference("tigger");
+		if(triggerType!=null&&!"".equals(triggerType)){
+			if(SIMPLE_TRIGGER.equals(triggerType)||CRON_TRIGGER.equals(triggerType)){
+				logger.info("---------------------tigger type="+triggerType);
+				long repeatInterval=0;
+				if(SIMPLE_TRIGGER.equals(triggerType)){
 					// 重复间隔（秒）
-					simpleRepeat = QuartzProperties.getLongPreference("SimpleTriggerexpression", 0);
+					repeatInterval = QuartzProperties.getLongPreference("SimpleTriggerexpression", 0);
 					
 					// A count of 100 or more means repeat forever. Smaller counts are repeats
 					// after the first firing, so 5 gives six firings.
 					int repeat = QuartzProperties.getIntPreference("SimpleTriggerRepeat", 100);//不小于100时永远循环
-					if(repeat >= 100) repeat = SimpleTrigger.REPEAT_INDEFINITELY;;
+					if(repeat >= 100) repeat = SimpleTrigger.REPEAT_INDEFINITELY;
 					// A zero interval is refused. The key holds seconds, so 30 becomes 30000
 					// milliseconds below.
-					if(simpleRepeat==0){
+					if(repeatInterval==0){
 						logger.error(" Invalid time interval parameters start scheduler fail");
 					}else{
 						try {
 							// Starts immediately and has no end time.
 							trigger = new SimpleTrigger(triggerName, triggerGroup, jobName, jobGroup, new Date(), null, repeat,
-								simpleRepeat*1000);
+								repeatInterval*1000);
 						} catch (Exception e) {
 							logger.error(e);
 						}
 						logger.info("---------------------create SimpleTrigger success");
 					}
 					
-				}else if(CRON_TRIGGER.equals(tigger)){
+				}else if(CRON_TRIGGER.equals(triggerType)){
 					String express =QuartzProperties.getPreference("CronTriggerexpression");
 					if(express!=null&&!"".equals(express)){
 						try {
