@@ -9,7 +9,7 @@ import java.sql.Types;
 import org.junit.After;
 import org.junit.Test;
 
-/** D8: plain SQL and a stored procedure through DAOHelper.sql. */
+/** Plain SQL and a stored procedure through DAOHelper.sql. */
 public class DalHelperTest {
 	private DalHelper sql = TestDb.helper().sql;
 

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-/** D11: GBE condition expressions in field names become SQL with typed values. */
+/** GBE condition expressions in field names become SQL with typed values. */
 public class GBConverterTest {
 
 	@After

@@ -16,7 +16,7 @@ import java.nio.file.StandardCopyOption;
 import org.apache.commons.logging.LogFactory;
 import org.junit.Test;
 
-/** D12: the gb.util checks and constants. */
+/** The gb.util checks and constants. */
 public class GbUtilTest {
 
 	@Test

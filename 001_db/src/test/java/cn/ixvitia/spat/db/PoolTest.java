@@ -9,7 +9,7 @@ import cn.ixvitia.spat.db.dal.pool.MyConnection;
 
 import org.junit.Test;
 
-/** D1: the connection pool read from a properties file. */
+/** The connection pool read from a properties file. */
 public class PoolTest {
 
 	@Test

@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** D5 to D7: queries, conditional updates and deletes, and plain SQL queries. */
+/** Queries, conditional updates and deletes, and plain SQL queries. */
 public class QueryTest {
 	private Session session = TestDb.helper().session;
 

@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** D2 to D4: entity CRUD through the session on MariaDB. */
+/** Entity CRUD through the session on MariaDB. */
 public class SessionTest {
 	private DAOHelper dao = TestDb.helper();
 	private Session session = dao.session;
@@ -130,7 +130,7 @@ public class SessionTest {
 		}
 	}
 
-	/** D10: SQLServerDialect's CRUD SQL is plain SQL that MariaDB runs; its paging is SQL Server's. */
+	/** SQLServerDialect's CRUD SQL is plain SQL that MariaDB runs; its paging is SQL Server's. */
 	@Test
 	public void sqlServerDialect() throws Exception {
 		Session sqlServer = DAOHelperFactory.getDAOHelper(TestDb.config("SqlCreaterClass",

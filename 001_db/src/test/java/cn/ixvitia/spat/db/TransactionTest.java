@@ -12,7 +12,7 @@ import java.sql.Connection;
 import org.junit.After;
 import org.junit.Test;
 
-/** D9: transactions through TransactionTemplate and through DAOHelper. */
+/** Transactions through TransactionTemplate and through DAOHelper. */
 public class TransactionTest {
 	private DAOHelper dao = TestDb.helper();
 

@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 import org.junit.Test;
 
 /**
- * S1 to S5 and S7: the example services started from bin/ the way the README starts them, each in
+ * The example services started from bin/ the way the README starts them, each in
  * its own JVM; ExampleJob is only in the service folder's jar.
  */
 public class SchedulerIT {

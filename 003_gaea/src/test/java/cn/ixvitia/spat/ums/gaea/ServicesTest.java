@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** G1 to G25: every service contract's operations on its own table, and the rules they rest on. */
+/** Every service contract's operations on its own table, and the rules they rest on. */
 public class ServicesTest {
 	private static final String PKG = "cn.ixvitia.spat.ums.gaea.";
 
