@@ -9,7 +9,7 @@ import java.util.List;
 
 //分级子系统表
 @ServiceContract
-public abstract interface ChildSysService {
+public interface ChildSysService {
 
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
@@ -32,23 +32,23 @@ public abstract interface ChildSysService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<ChildSys> find(String condition, String value) throws Exception;
+	public List<ChildSys> find(String condition, String orderBy) throws Exception;
 
 	@OperationContract
-	public List<ChildSys> find(String optionstring, String parameter,
-			String orderby) throws Exception;
+	public List<ChildSys> find(String columns, String condition,
+			String orderBy) throws Exception;
 
 	@OperationContract
-	public List<ChildSys> findForPage(String parameter, int page, int pagesize,
-			String orderby) throws Exception;
+	public List<ChildSys> findForPage(String condition, int pageIndex, int pageSize,
+			String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring; i sits where page does in the four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<ChildSys> findForPage(String optionstring, String parameter,
-			int i, int pagesize, String orderby) throws Exception;
+	public List<ChildSys> findForPage(String columns, String condition,
+			int pageIndex, int pageSize, String orderBy) throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

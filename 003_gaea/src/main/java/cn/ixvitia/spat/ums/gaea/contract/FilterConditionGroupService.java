@@ -9,7 +9,7 @@ import java.util.List;
 
 //过滤条件组表
 @ServiceContract
-public abstract interface FilterConditionGroupService {
+public interface FilterConditionGroupService {
 
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
@@ -32,26 +32,25 @@ public abstract interface FilterConditionGroupService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<FilterConditionGroup> find(String condition, String value)
+	public List<FilterConditionGroup> find(String condition, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public List<FilterConditionGroup> find(String optionstring,
-			String parameter, String orderby) throws Exception;
+	public List<FilterConditionGroup> find(String columns,
+			String condition, String orderBy) throws Exception;
 
 	@OperationContract
-	public List<FilterConditionGroup> findForPage(String parameter, int page,
-			int pagesize, String orderby) throws Exception;
+	public List<FilterConditionGroup> findForPage(String condition, int pageIndex,
+			int pageSize, String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring ahead of parameter; i takes the position that page holds in the
-	 * four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<FilterConditionGroup> findForPage(String optionstring,
-			String parameter, int i, int pagesize, String orderby)
+	public List<FilterConditionGroup> findForPage(String columns,
+			String condition, int pageIndex, int pageSize, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 //过滤条件表
 @ServiceContract
-public abstract interface FilterConditionService {
+public interface FilterConditionService {
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
 	 * in turn.
@@ -31,26 +31,25 @@ public abstract interface FilterConditionService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<FilterCondition> find(String condition, String value)
+	public List<FilterCondition> find(String condition, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public List<FilterCondition> find(String optionstring, String parameter,
-			String orderby) throws Exception;
+	public List<FilterCondition> find(String columns, String condition,
+			String orderBy) throws Exception;
 
 	@OperationContract
-	public List<FilterCondition> findForPage(String parameter, int page,
-			int pagesize, String orderby) throws Exception;
+	public List<FilterCondition> findForPage(String condition, int pageIndex,
+			int pageSize, String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring ahead of parameter; i takes the position page holds in the
-	 * four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<FilterCondition> findForPage(String optionstring,
-			String parameter, int i, int pagesize, String orderby)
+	public List<FilterCondition> findForPage(String columns,
+			String condition, int pageIndex, int pageSize, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 //角色权限条件过滤表
 @ServiceContract
-public abstract interface MRolePermissionFilterService {
+public interface MRolePermissionFilterService {
 
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
@@ -32,26 +32,25 @@ public abstract interface MRolePermissionFilterService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<MRolePermissionFilter> find(String condition, String value)
+	public List<MRolePermissionFilter> find(String condition, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public List<MRolePermissionFilter> find(String optionstring,
-			String parameter, String orderby) throws Exception;
+	public List<MRolePermissionFilter> find(String columns,
+			String condition, String orderBy) throws Exception;
 
 	@OperationContract
-	public List<MRolePermissionFilter> findForPage(String parameter, int page,
-			int pagesize, String orderby) throws Exception;
+	public List<MRolePermissionFilter> findForPage(String condition, int pageIndex,
+			int pageSize, String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring ahead of parameter; i takes the position that page holds in the
-	 * four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<MRolePermissionFilter> findForPage(String optionstring,
-			String parameter, int i, int pagesize, String orderby)
+	public List<MRolePermissionFilter> findForPage(String columns,
+			String condition, int pageIndex, int pageSize, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

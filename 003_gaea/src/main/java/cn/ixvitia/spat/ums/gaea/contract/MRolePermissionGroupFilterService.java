@@ -9,7 +9,7 @@ import java.util.List;
 
 //角色权限条件过滤组表
 @ServiceContract
-public abstract interface MRolePermissionGroupFilterService {
+public interface MRolePermissionGroupFilterService {
 
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
@@ -32,26 +32,25 @@ public abstract interface MRolePermissionGroupFilterService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<MRolePermissionGroupFilter> find(String condition, String value)
+	public List<MRolePermissionGroupFilter> find(String condition, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public List<MRolePermissionGroupFilter> find(String optionstring,
-			String parameter, String orderby) throws Exception;
+	public List<MRolePermissionGroupFilter> find(String columns,
+			String condition, String orderBy) throws Exception;
 
 	@OperationContract
-	public List<MRolePermissionGroupFilter> findForPage(String parameter,
-			int page, int pagesize, String orderby) throws Exception;
+	public List<MRolePermissionGroupFilter> findForPage(String condition,
+			int pageIndex, int pageSize, String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring ahead of parameter; i takes the position that page holds in the
-	 * four-argument findForPage.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<MRolePermissionGroupFilter> findForPage(String optionstring,
-			String parameter, int i, int pagesize, String orderby)
+	public List<MRolePermissionGroupFilter> findForPage(String columns,
+			String condition, int pageIndex, int pageSize, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

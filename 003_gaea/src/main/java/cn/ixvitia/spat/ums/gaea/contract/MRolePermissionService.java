@@ -9,7 +9,7 @@ import java.util.List;
 
 //角色权限表
 @ServiceContract
-public abstract interface MRolePermissionService {
+public interface MRolePermissionService {
 
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
@@ -32,26 +32,25 @@ public abstract interface MRolePermissionService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<MRolePermission> find(String condition, String value)
+	public List<MRolePermission> find(String condition, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public List<MRolePermission> find(String optionstring, String parameter,
-			String orderby) throws Exception;
+	public List<MRolePermission> find(String columns, String condition,
+			String orderBy) throws Exception;
 
 	@OperationContract
-	public List<MRolePermission> findForPage(String parameter, int page,
-			int pagesize, String orderby) throws Exception;
+	public List<MRolePermission> findForPage(String condition, int pageIndex,
+			int pageSize, String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring ahead of parameter; i takes the position page holds in the
-	 * four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<MRolePermission> findForPage(String optionstring,
-			String parameter, int i, int pagesize, String orderby)
+	public List<MRolePermission> findForPage(String columns,
+			String condition, int pageIndex, int pageSize, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 //用户权限条件过滤组表
 @ServiceContract
-public abstract interface MUserPermissionGroupFilterService {
+public interface MUserPermissionGroupFilterService {
 
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
@@ -32,26 +32,25 @@ public abstract interface MUserPermissionGroupFilterService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<MUserPermissionGroupFilter> find(String condition, String value)
+	public List<MUserPermissionGroupFilter> find(String condition, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public List<MUserPermissionGroupFilter> find(String optionstring,
-			String parameter, String orderby) throws Exception;
+	public List<MUserPermissionGroupFilter> find(String columns,
+			String condition, String orderBy) throws Exception;
 
 	@OperationContract
-	public List<MUserPermissionGroupFilter> findForPage(String parameter,
-			int page, int pagesize, String orderby) throws Exception;
+	public List<MUserPermissionGroupFilter> findForPage(String condition,
+			int pageIndex, int pageSize, String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring ahead of parameter; i takes the position that page holds in the
-	 * four-argument findForPage.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<MUserPermissionGroupFilter> findForPage(String optionstring,
-			String parameter, int i, int pagesize, String orderby)
+	public List<MUserPermissionGroupFilter> findForPage(String columns,
+			String condition, int pageIndex, int pageSize, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 //用户权限表
 @ServiceContract
-public abstract interface MUserPermissionService {
+public interface MUserPermissionService {
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
 	 * in turn.
@@ -31,27 +31,26 @@ public abstract interface MUserPermissionService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<MUserPermission> find(String condition, String value)
+	public List<MUserPermission> find(String condition, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public List<MUserPermission> find(String optionstring, String parameter,
-			String orderby) throws Exception;
+	public List<MUserPermission> find(String columns, String condition,
+			String orderBy) throws Exception;
 
 	@OperationContract
-	public List<MUserPermission> findForPage(String parameter, int page,
-			int pagesize, String orderby) throws Exception;
+	public List<MUserPermission> findForPage(String condition, int pageIndex,
+			int pageSize, String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring ahead of parameter; i takes the position page holds in the
-	 * four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<MUserPermission> findForPage(String optionstring,
-			String parameter, int i, int pagesize, String orderby)
+	public List<MUserPermission> findForPage(String columns,
+			String condition, int pageIndex, int pageSize, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 
 }

@@ -9,14 +9,14 @@ import java.util.List;
 
 //用户角色表
 @ServiceContract
-public abstract interface MUserinfoRoleService {
+public interface MUserinfoRoleService {
 
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
 	 * in turn.
 	 */
 	@OperationContract
-	public abstract MUserinfoRole get(String id) throws Exception;
+	public MUserinfoRole get(String id) throws Exception;
 
 	@OperationContract
 	public String insert(MUserinfoRole entity) throws Exception;
@@ -32,26 +32,25 @@ public abstract interface MUserinfoRoleService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<MUserinfoRole> find(String condition, String value)
+	public List<MUserinfoRole> find(String condition, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public List<MUserinfoRole> find(String optionstring, String parameter,
-			String orderby) throws Exception;
+	public List<MUserinfoRole> find(String columns, String condition,
+			String orderBy) throws Exception;
 
 	@OperationContract
-	public List<MUserinfoRole> findForPage(String parameter, int page,
-			int pagesize, String orderby) throws Exception;
+	public List<MUserinfoRole> findForPage(String condition, int pageIndex,
+			int pageSize, String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring ahead of parameter; i takes the position page holds in the
-	 * four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<MUserinfoRole> findForPage(String optionstring,
-			String parameter, int i, int pagesize, String orderby)
+	public List<MUserinfoRole> findForPage(String columns,
+			String condition, int pageIndex, int pageSize, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

@@ -9,13 +9,13 @@ import java.util.List;
 
 //用户操作日志表
 @ServiceContract
-public abstract interface OperatorLogService {
+public interface OperatorLogService {
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
 	 * in turn.
 	 */
 	@OperationContract
-	public abstract OperatorLog get(String id) throws Exception;
+	public OperatorLog get(String id) throws Exception;
 
 	@OperationContract
 	public String insert(OperatorLog entity) throws Exception;
@@ -31,25 +31,24 @@ public abstract interface OperatorLogService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<OperatorLog> find(String condition, String value)
+	public List<OperatorLog> find(String condition, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public List<OperatorLog> find(String optionstring, String parameter,
-			String orderby) throws Exception;
+	public List<OperatorLog> find(String columns, String condition,
+			String orderBy) throws Exception;
 
 	@OperationContract
-	public List<OperatorLog> findForPage(String parameter, int page,
-			int pagesize, String orderby) throws Exception;
+	public List<OperatorLog> findForPage(String condition, int pageIndex,
+			int pageSize, String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring ahead of parameter; i takes the position page holds in the
-	 * four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<OperatorLog> findForPage(String optionstring, String parameter,
-			int i, int pagesize, String orderby) throws Exception;
+	public List<OperatorLog> findForPage(String columns, String condition,
+			int pageIndex, int pageSize, String orderBy) throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

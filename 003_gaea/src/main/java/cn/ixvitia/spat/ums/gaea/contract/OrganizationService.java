@@ -9,7 +9,7 @@ import java.util.List;
 
 //组织构架表
 @ServiceContract
-public abstract interface OrganizationService {
+public interface OrganizationService {
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
 	 * in turn.
@@ -31,26 +31,25 @@ public abstract interface OrganizationService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<Organization> find(String condition, String value)
+	public List<Organization> find(String condition, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public List<Organization> find(String optionstring, String parameter,
-			String orderby) throws Exception;
+	public List<Organization> find(String columns, String condition,
+			String orderBy) throws Exception;
 
 	@OperationContract
-	public List<Organization> findForPage(String parameter, int page,
-			int pagesize, String orderby) throws Exception;
+	public List<Organization> findForPage(String condition, int pageIndex,
+			int pageSize, String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring ahead of parameter; i takes the position page holds in the
-	 * four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<Organization> findForPage(String optionstring,
-			String parameter, int i, int pagesize, String orderby)
+	public List<Organization> findForPage(String columns,
+			String condition, int pageIndex, int pageSize, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 //权限表
 @ServiceContract
-public abstract interface PermissionService {
+public interface PermissionService {
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
 	 * in turn.
@@ -31,24 +31,24 @@ public abstract interface PermissionService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<Permission> find(String condition, String value)
+	public List<Permission> find(String condition, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public List<Permission> find(String optionstring, String parameter,
-			String orderby) throws Exception;
+	public List<Permission> find(String columns, String condition,
+			String orderBy) throws Exception;
 
 	@OperationContract
-	public List<Permission> findForPage(String parameter, int page,
-			int pagesize, String orderby) throws Exception;
+	public List<Permission> findForPage(String condition, int pageIndex,
+			int pageSize, String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring; i takes the position page holds in the four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<Permission> findForPage(String optionstring, String parameter,
-			int i, int pagesize, String orderby) throws Exception;
+	public List<Permission> findForPage(String columns, String condition,
+			int pageIndex, int pageSize, String orderBy) throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 //职位表
 @ServiceContract
-public abstract interface PositionService {
+public interface PositionService {
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
 	 * in turn.
@@ -31,23 +31,23 @@ public abstract interface PositionService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<Position> find(String condition, String value) throws Exception;
+	public List<Position> find(String condition, String orderBy) throws Exception;
 
 	@OperationContract
-	public List<Position> find(String optionstring, String parameter,
-			String orderby) throws Exception;
+	public List<Position> find(String columns, String condition,
+			String orderBy) throws Exception;
 
 	@OperationContract
-	public List<Position> findForPage(String parameter, int page, int pagesize,
-			String orderby) throws Exception;
+	public List<Position> findForPage(String condition, int pageIndex, int pageSize,
+			String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring; i takes the position page holds in the four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<Position> findForPage(String optionstring, String parameter,
-			int i, int pagesize, String orderby) throws Exception;
+	public List<Position> findForPage(String columns, String condition,
+			int pageIndex, int pageSize, String orderBy) throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

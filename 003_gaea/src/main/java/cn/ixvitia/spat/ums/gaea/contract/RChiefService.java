@@ -9,7 +9,7 @@ import java.util.List;
 
 //条约总监表
 @ServiceContract
-public abstract interface RChiefService {
+public interface RChiefService {
 
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
@@ -32,23 +32,23 @@ public abstract interface RChiefService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<RChief> find(String condition, String value) throws Exception;
+	public List<RChief> find(String condition, String orderBy) throws Exception;
 
 	@OperationContract
-	public List<RChief> find(String optionstring, String parameter,
-			String orderby) throws Exception;
+	public List<RChief> find(String columns, String condition,
+			String orderBy) throws Exception;
 
 	@OperationContract
-	public List<RChief> findForPage(String parameter, int page, int pagesize,
-			String orderby) throws Exception;
+	public List<RChief> findForPage(String condition, int pageIndex, int pageSize,
+			String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring; i sits where page does in the four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<RChief> findForPage(String optionstring, String parameter,
-			int i, int pagesize, String orderby) throws Exception;
+	public List<RChief> findForPage(String columns, String condition,
+			int pageIndex, int pageSize, String orderBy) throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }

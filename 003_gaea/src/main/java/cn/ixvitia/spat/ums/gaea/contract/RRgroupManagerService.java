@@ -9,7 +9,7 @@ import java.util.List;
 
 //组总经理表
 @ServiceContract
-public abstract interface RRgroupManagerService {
+public interface RRgroupManagerService {
 
 	/**
 	 * Every operation declares the checked Exception, so each caller must catch it or declare it
@@ -32,26 +32,25 @@ public abstract interface RRgroupManagerService {
 	 * version by arity.
 	 */
 	@OperationContract
-	public List<RRgroupManager> find(String condition, String value)
+	public List<RRgroupManager> find(String condition, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public List<RRgroupManager> find(String optionstring, String parameter,
-			String orderby) throws Exception;
+	public List<RRgroupManager> find(String columns, String condition,
+			String orderBy) throws Exception;
 
 	@OperationContract
-	public List<RRgroupManager> findForPage(String parameter, int page,
-			int pagesize, String orderby) throws Exception;
+	public List<RRgroupManager> findForPage(String condition, int pageIndex,
+			int pageSize, String orderBy) throws Exception;
 
 	/**
-	 * Adds a leading optionstring ahead of parameter; i takes the position page holds in the
-	 * four-argument form.
+	 * The four-argument form with a leading columns list.
 	 */
 	@OperationContract
-	public List<RRgroupManager> findForPage(String optionstring,
-			String parameter, int i, int pagesize, String orderby)
+	public List<RRgroupManager> findForPage(String columns,
+			String condition, int pageIndex, int pageSize, String orderBy)
 			throws Exception;
 
 	@OperationContract
-	public int count(String optionstring) throws Exception;
+	public int count(String condition) throws Exception;
 }
