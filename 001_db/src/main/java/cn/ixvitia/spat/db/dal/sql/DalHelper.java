@@ -91,12 +91,12 @@ public class DalHelper {
 	 * exec 查询sql
 	 * 
 	 * @param sql
-	 * @param paramsobyjs sql需要赋值的数据param数组，如不需要赋值可传null
+	 * @param params sql需要赋值的数据param数组，如不需要赋值可传null
 	 * @param handler
 	 * @return
 	 * @throws Exception
 	 */
-	public Object execQuery(String sql, Object[] paramsobyjs, IRowCallbackHandler handler)
+	public Object execQuery(String sql, Object[] params, IRowCallbackHandler handler)
 			throws Exception {
 		Object result = null;
 		if (dbpool != null) {
@@ -106,10 +106,10 @@ public class DalHelper {
 			PreparedStatement stmt = null;
 			try {
 				stmt = conn.prepareStatement(sql);
-				if(paramsobyjs!=null && paramsobyjs.length>0){
-					for(int i=0;i<paramsobyjs.length;i++){
-						// JDBC parameters are 1-based, so paramsobyjs[0] binds to the first '?'.
-						stmt.setObject(i + 1, paramsobyjs[i]);
+				if(params!=null && params.length>0){
+					for(int i=0;i<params.length;i++){
+						// JDBC parameters are 1-based, so params[0] binds to the first '?'.
+						stmt.setObject(i + 1, params[i]);
 					}
 				}
 				stmt.setQueryTimeout(dbpool.getConfig().getQurryTimeOut());
